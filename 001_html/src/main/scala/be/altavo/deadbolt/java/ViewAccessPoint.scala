@@ -1,0 +1,12 @@
+package be.altavo.deadbolt.java
+
+import play.api.Application
+
+/** Gives the views the running application's view support and handler cache. */
+object ViewAccessPoint {
+  object Implicits {
+    implicit def viewSupport(implicit application: Application): ViewSupport = application.injector.instanceOf[ViewSupport]
+
+    implicit def handlerCache(implicit application: Application): HandlerCache = application.injector.instanceOf[HandlerCache]
+  }
+}

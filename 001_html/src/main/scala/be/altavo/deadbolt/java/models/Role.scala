@@ -1,0 +1,5 @@
+package be.altavo.deadbolt.java.models
+
+trait Role {
+  def getName: String
+}

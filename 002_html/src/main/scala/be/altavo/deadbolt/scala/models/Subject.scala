@@ -1,0 +1,5 @@
+package be.altavo.deadbolt.scala.models
+
+case class Subject(permissions: List[Permission])
+
+case class Permission(value: String)
