@@ -42,10 +42,7 @@ class ScalaViewsTest {
   @Test def patternShowsBodyToSubjectWithPermission(): Unit =
     assertEquals("yes", pattern(value = "read")(Html("yes"))(request("read")).body.trim)
 
-  @Test def equalityRejectsNearMiss(): Unit = {
-    implicit val subject: AuthenticatedRequest[Any] = request("reader")
-    assertFalse(shown("read", PatternType.EQUALITY))
-  }
+  @Test def equalityRejectsNearMiss(): Unit = assertFalse(shown("read", PatternType.EQUALITY)(request("reader")))
 
   @Test def regexMatchesWholeValue(): Unit = {
     implicit val subject: AuthenticatedRequest[Any] = request("reader")
